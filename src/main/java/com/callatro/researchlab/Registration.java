@@ -2,8 +2,11 @@ package com.callatro.researchlab;
 
 import com.callatro.researchlab.blocks.writingdesk.WritingDeskBlock;
 import com.callatro.researchlab.blocks.writingdesk.WritingDeskBlockEntity;
+import com.callatro.researchlab.client.menus.patterntable.PatternTableMenu;
 import com.callatro.researchlab.client.menus.writingdesk.WritingDeskMenu;
 import com.callatro.researchlab.lootmodifiers.AddSoiledTomeLootModifier;
+import com.callatro.researchlab.serializers.PatternRecipe;
+import com.callatro.researchlab.serializers.PatternRecipeSerializer;
 import com.callatro.researchlab.serializers.WritingTheory;
 import com.mojang.serialization.Codec;
 
@@ -15,6 +18,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -49,6 +53,9 @@ public class Registration {
     // Registration for Recipe Serializers
     public static final DeferredRegister<RecipeSerializer<?>> SERIALIZERS = DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, ResearchLab.MOD_ID);
 
+    // Registration for Recipe Types
+    public static final DeferredRegister<RecipeType<?>> RECIPE_TYPES = DeferredRegister.create(ForgeRegistries.RECIPE_TYPES, ResearchLab.MOD_ID);
+
     // Register Global Loot Modifiers
     public static final DeferredRegister<Codec<? extends IGlobalLootModifier>> GLOBAL_LOOT_MODIFIERS = DeferredRegister.create(ForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS, ResearchLab.MOD_ID);
 
@@ -82,6 +89,24 @@ public class Registration {
             () -> WritingTheory.Serializer.INSTANCE
     );
 
+    // Registration for Pattern Table Menu
+    public static final RegistryObject<MenuType<PatternTableMenu>> PATTERN_TABLE_MENU = MENU_TYPES.register(
+            "pattern_table_menu",
+            () -> IForgeMenuType.create(PatternTableMenu::new)
+    );
+
+    // Registration for Pattern Recipe Type
+    public static final RegistryObject<RecipeType<PatternRecipe>> PATTERN_RECIPE_TYPE = RECIPE_TYPES.register(
+            "pattern",
+            () -> new RecipeType<PatternRecipe>() {}
+    );
+
+    // Registration for Pattern Recipe Serializer
+    public static final RegistryObject<RecipeSerializer<PatternRecipe>> PATTERN_RECIPE_SERIALIZER = SERIALIZERS.register(
+            "pattern",
+            PatternRecipeSerializer::new
+    );
+
     // Registration for Add Soiled Tome Loot Modifier
     public static final RegistryObject<Codec<? extends IGlobalLootModifier>> SOILED_TOME_LOOT_MODIFIER = GLOBAL_LOOT_MODIFIERS.register(
             "add_soiled_tome_loot_modifier",
@@ -107,6 +132,7 @@ public class Registration {
         ITEMS.register(eventBus);
         MENU_TYPES.register(eventBus);
         SERIALIZERS.register(eventBus);
+        RECIPE_TYPES.register(eventBus);
         GLOBAL_LOOT_MODIFIERS.register(eventBus);
     }
 

@@ -2,11 +2,11 @@ package com.callatro.researchlab.events;
 
 import com.callatro.researchlab.config.theories.WritingTheoryReloadListener;
 
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.AddReloadListenerEvent;
+import net.minecraftforge.event.AddReloadListenerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
-@EventBusSubscriber(modid = "researchlab", bus = EventBusSubscriber.Bus.GAME)
+@Mod.EventBusSubscriber(modid = "researchlab", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class SystemEvents {
     @SubscribeEvent
     public static void onAddReloadListeners(AddReloadListenerEvent event) {

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.nbt;
+
+public record StringTag(String value) implements Tag {
+    public byte getId() { return TAG_STRING; }
+
+    public Tag copy() { return this; }
+}

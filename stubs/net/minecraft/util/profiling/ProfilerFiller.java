@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.util.profiling;
+
+public interface ProfilerFiller {
+    ProfilerFiller INACTIVE = new ProfilerFiller() {
+    };
+}

@@ -1,0 +1,16 @@
+// Stand-in for Forge.
+package net.minecraftforge.items;
+
+import net.minecraft.world.item.*;
+
+public interface IItemHandler {
+    int getSlots();
+
+    ItemStack getStackInSlot(int slot);
+
+    ItemStack extractItem(int slot, int amount, boolean simulate);
+
+    int getSlotLimit(int slot);
+
+    boolean isItemValid(int slot, ItemStack stack);
+}
