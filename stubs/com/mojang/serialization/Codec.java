@@ -25,9 +25,6 @@ public interface Codec<A> {
 
     default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return read((JsonElement) input); }
 
-    @SuppressWarnings("unchecked")
-    default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return DataResult.success((T) write(value)); }
-
     default MapCodec<A> fieldOf(String name) {
         return MapCodec.of(map -> map.has(name) ? read(map.get(name)) : DataResult.error(() -> "No key " + name + " in " + map),
                 (value, map) -> map.add(name, write(value)));

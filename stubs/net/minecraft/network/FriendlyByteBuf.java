@@ -21,23 +21,13 @@ public class FriendlyByteBuf {
 
     public float readFloat() { return source.readFloat(); }
 
+    /** The stand-in writes a var-int as a plain int. */
     public FriendlyByteBuf writeVarInt(int value) {
-        while ((value & ~0x7F) != 0) {
-            source.writeByte((value & 0x7F) | 0x80);
-            value >>>= 7;
-        }
-        source.writeByte(value);
+        source.writeInt(value);
         return this;
     }
 
-    public int readVarInt() {
-        int value = 0;
-        for (int shift = 0; ; shift += 7) {
-            byte b = source.readByte();
-            value |= (b & 0x7F) << shift;
-            if ((b & 0x80) == 0) { return value; }
-        }
-    }
+    public int readVarInt() { return source.readInt(); }
 
     public FriendlyByteBuf m_130130_(int value) { return writeVarInt(value); }
 

@@ -4,7 +4,7 @@ package net.minecraftforge.items;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 
-public class ItemStackHandler implements IItemHandlerModifiable {
+public class ItemStackHandler implements IItemHandler {
     protected NonNullList<ItemStack> stacks;
 
     public ItemStackHandler(int size) { stacks = NonNullList.withSize(size, ItemStack.f_41583_); }

@@ -4,9 +4,9 @@ package net.minecraftforge.network;
 import net.minecraft.server.level.*;
 
 public class NetworkEvent {
+    /** A packet's context: the stand-in has one thread, so work runs at once and every packet is handled. */
     public static class Context {
         private final ServerPlayer sender;
-        private boolean handled;
 
         public Context(ServerPlayer sender) { this.sender = sender; }
 
@@ -14,8 +14,6 @@ public class NetworkEvent {
 
         public ServerPlayer getSender() { return sender; }
 
-        public void setPacketHandled(boolean handled) { this.handled = handled; }
-
-        public boolean getPacketHandled() { return handled; }
+        public void setPacketHandled(boolean handled) { }
     }
 }

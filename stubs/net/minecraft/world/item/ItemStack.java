@@ -12,15 +12,11 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.registries.*;
 
 public final class ItemStack {
+    /** {"id": item, "Count": n (default 1)} */
     public static final Codec<ItemStack> CODEC = RecordCodecBuilder.create(inst -> inst.group(
             ForgeRegistries.ITEMS.getCodec().fieldOf("id").forGetter(ItemStack::m_41720_),
-            Codec.INT.optionalFieldOf("Count", 1).forGetter(ItemStack::m_41613_),
-            CompoundTag.CODEC.optionalFieldOf("tag", new CompoundTag()).forGetter(s -> s.tag == null ? new CompoundTag() : s.tag)
-    ).apply(inst, (item, count, tag) -> {
-        ItemStack stack = new ItemStack(item, count);
-        stack.m_41751_(tag.isEmpty() ? null : tag);
-        return stack;
-    }));
+            Codec.INT.optionalFieldOf("Count", 1).forGetter(ItemStack::m_41613_)
+    ).apply(inst, ItemStack::new));
     public static final Codec<ItemStack> STRICT_CODEC = CODEC;
     public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC =
             StreamCodec.of(FriendlyByteBuf::m_130055_, FriendlyByteBuf::m_130267_);

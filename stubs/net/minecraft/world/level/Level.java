@@ -7,7 +7,6 @@ import java.util.*;
 
 import net.minecraft.core.*;
 import net.minecraft.server.*;
-import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
@@ -20,7 +19,7 @@ import net.minecraft.world.level.storage.loot.parameters.*;
 import net.minecraftforge.common.loot.*;
 
 public class Level {
-    public final RandomSource random = RandomSource.create();
+    public final Random random = new Random();
     private final MinecraftServer server;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();

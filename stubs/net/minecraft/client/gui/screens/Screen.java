@@ -18,7 +18,6 @@ public abstract class Screen {
     private final List<AbstractWidget> widgets = new ArrayList<>();
 
     protected Screen(Component title) { this.title = title; }
-    public Component getTitle() { return title; }
     protected void m_7856_() { init(); }
     protected void init() {}
     public void m_88315_(GuiGraphics g, int mx, int my, float pt) { render(g, mx, my, pt); }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
 
-import net.minecraft.util.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.loot.parameters.*;
 
@@ -19,5 +18,5 @@ public class LootContext {
     @SuppressWarnings("unchecked")
     public <T> T m_165124_(LootContextParam<T> param) { return (T) params.get(param); }
 
-    public RandomSource getRandom() { return level.random; }
+    public Random getRandom() { return level.random; }
 }

@@ -1,8 +1,0 @@
-// Stand-in for Minecraft.
-package net.minecraft.util;
-
-import java.util.*;
-
-public class RandomSource extends Random {
-    public static RandomSource create() { return new RandomSource(); }
-}
