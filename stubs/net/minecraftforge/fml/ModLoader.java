@@ -17,6 +17,10 @@ import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 
+/**
+ * Finds each mod (a classpath folder with META-INF/mods.toml), constructs its @Mod class with its own
+ * bus, registers its subscribers, then fires the registry events, setup and the creative tab contents.
+ */
 public class ModLoader {
     private static final List<IEventBus> MOD_BUSES = new ArrayList<>();
 

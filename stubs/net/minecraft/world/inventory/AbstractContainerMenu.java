@@ -51,6 +51,7 @@ public abstract class AbstractContainerMenu {
         }
     }
 
+    /** Onto stacks of the same item in [start, end) first, then into the first empty slot that accepts it. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         if (stack.getMaxStackSize() > 1) {

@@ -1,36 +1,24 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
-public class Inventory implements Container {
+public class Inventory extends SimpleContainer {
     public final Player f_35978_;
-    private final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.f_41583_);
 
-    public Inventory(Player player) { this.f_35978_ = player; }
-
-    public int getContainerSize() { return items.size(); }
-
-    public ItemStack m_8020_(int slot) { return items.get(slot); }
-
-    public void setItem(int slot, ItemStack stack) {
-        items.set(slot, stack);
-        setChanged();
+    public Inventory(Player player) {
+        super(36);
+        this.f_35978_ = player;
     }
 
-    public ItemStack removeItem(int slot, int amount) {
-        ItemStack taken = items.get(slot).split(amount);
-        setChanged();
-        return taken;
-    }
-
+    @Override
     public void setChanged() {
         if (f_35978_ instanceof ServerPlayer player) { player.m_8960_().checkInventory(this); }
     }
 
+    /** Onto stacks of the same item first, then into empty slots; true when the stack was taken whole. */
     public boolean add(ItemStack stack) {
         if (stack.isEmpty()) { return false; }
         for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
