@@ -20,7 +20,8 @@ public class ItemStackHandler implements IItemHandler {
 
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack held = stacks.get(slot);
-        if (simulate || held.isEmpty()) { return held.isEmpty() ? ItemStack.f_41583_ : held.copy().split(amount); }
+        if (held.isEmpty()) { return ItemStack.f_41583_; }
+        if (simulate) { return held.copy().split(amount); }
         ItemStack taken = held.split(amount);
         onContentsChanged(slot);
         return taken;
