@@ -1,6 +1,7 @@
 package com.callatro.researchlab;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.callatro.researchlab.lootmodifiers.AddSoiledTomeLootModifier;
 import com.google.gson.JsonParser;
@@ -74,6 +75,7 @@ class SoiledTomeTest {
     @Test
     void theGeneratedLootModifierDecodesToOneThatAddsTheTome(@TempDir Path out) throws IOException {
         ModLoader.runData(out);
+        assertTrue(Files.readString(out.resolve("assets/researchlab/models/item/soiled_tome.json")).contains("\"researchlab:item/soiled_tome\""));
         String json = Files.readString(out.resolve("data/researchlab/loot_modifiers/add_soiled_tome_loot_modifier.json"));
         AddSoiledTomeLootModifier modifier = AddSoiledTomeLootModifier.CODEC.get().parse(JsonOps.INSTANCE, JsonParser.parseString(json)).result().orElseThrow();
         LocalPlayer player = Host.start();

@@ -1,5 +1,6 @@
 package com.callatro.researchlab.datagen;
 
+import com.callatro.researchlab.Registration;
 import com.callatro.researchlab.ResearchLab;
 
 import net.minecraft.data.PackOutput;
@@ -18,6 +19,7 @@ public class ModItemModelProvider extends ItemModelProvider {
 
     @Override
     protected void registerModels() {
+        simpleItem(Registration.SOILED_TOME_ITEM);
     }
 
     private ItemModelBuilder simpleItem(RegistryObject<Item> item) {
