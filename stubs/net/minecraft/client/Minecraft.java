@@ -28,6 +28,7 @@ public class Minecraft {
     }
 
     public void setScreen(Screen s) {
+        if (screen instanceof AbstractContainerScreen<?> c) c.getMenu().removed(player);
         layers.clear();
         show(s);
     }

@@ -37,6 +37,16 @@ public abstract class AbstractContainerMenu {
 
     public ItemStack getCarried() { return carried; }
 
+    public void removed(Player player) {}
+
+    /** Each stack back into the player's inventory, what does not fit dropped beside the player. */
+    protected void clearContainer(Player player, Container container) {
+        for (int i = 0; i < container.getContainerSize(); i++) {
+            ItemStack stack = container.removeItem(i, Integer.MAX_VALUE);
+            if (!stack.isEmpty() && !player.getInventory().add(stack)) player.drop(stack, false);
+        }
+    }
+
     public void clicked(int slotId, int button, ClickType type, Player player) {
         Slot slot = getSlot(slotId);
         if (type == ClickType.QUICK_MOVE) {

@@ -94,6 +94,16 @@ class PatternTableTest {
     }
 
     @Test
+    void closingTheScreenGivesTheGridItemsBack() {
+        LocalPlayer player = Host.start(EXAMPLE_PACK);
+        PatternTableMenu menu = open(player);
+        menu.getSlot(1).m_5852_(new ItemStack(Items.OAK_PLANKS));
+        minecraft.setScreen(null);
+        assertEquals("1 oak_planks", player.getInventory().m_8020_(0).toString());
+        assertFalse(menu.getSlot(1).m_6657_());
+    }
+
+    @Test
     void aPatternNotInTheRecipeBookIsNotListed() {
         open(Host.start(EXAMPLE_PACK));
         List<String> drawn = click("texture minecraft:recipe_book/button");

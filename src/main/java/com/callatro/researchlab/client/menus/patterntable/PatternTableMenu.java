@@ -85,6 +85,15 @@ public class PatternTableMenu extends AbstractContainerMenu {
     }
 
     /**
+     * Closing the menu gives the grid items back to the player.
+     */
+    @Override
+    public void removed(@NotNull Player player) {
+        super.removed(player);
+        clearContainer(player, craftSlots);
+    }
+
+    /**
      * No block holds the menu, so it stays valid.
      */
     @Override
