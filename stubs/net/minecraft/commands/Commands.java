@@ -8,7 +8,6 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.*;
 
-/** The stand-in knows one command, vanilla's give (level 2): "give @s|name item [count]". */
 public class Commands {
     public int performPrefixedCommand(CommandSourceStack source, String command) {
         String[] args = (command.startsWith("/") ? command.substring(1) : command).trim().split(" +");

@@ -21,7 +21,6 @@ public class FriendlyByteBuf {
 
     public float readFloat() { return source.readFloat(); }
 
-    /** The stand-in writes a var-int as a plain int. */
     public FriendlyByteBuf writeVarInt(int value) {
         source.writeInt(value);
         return this;

@@ -17,16 +17,12 @@ import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 
-/**
- * Finds each mod (a classpath folder with META-INF/mods.toml), constructs its @Mod class with its own
- * bus, registers its subscribers, then fires the registry events, setup and the creative tab contents.
- */
 public class ModLoader {
     private static final List<IEventBus> MOD_BUSES = new ArrayList<>();
 
     public static synchronized void loadMods() {
         if (!MOD_BUSES.isEmpty()) { return; }
-        Items.AIR.getMaxStackSize(); // vanilla's blocks and items register first
+        Items.AIR.getMaxStackSize();
         try {
             for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
                 Path root = Paths.get(url.toURI()).getParent().getParent();

@@ -4,7 +4,6 @@ package net.minecraftforge.network;
 import net.minecraft.server.level.*;
 
 public class NetworkEvent {
-    /** A packet's context: the stand-in has one thread, so work runs at once and every packet is handled. */
     public static class Context {
         private final ServerPlayer sender;
 

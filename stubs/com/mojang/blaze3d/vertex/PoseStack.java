@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
-/** Nothing is drawn, so the pose changes nothing. */
 public class PoseStack {
     public void m_85836_() { }
 

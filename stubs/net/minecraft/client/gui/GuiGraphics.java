@@ -10,7 +10,6 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.*;
 
-/** Nothing is drawn: each call is recorded in drawn. */
 public class GuiGraphics {
     public final List<String> drawn = new ArrayList<>();
     private final PoseStack pose = new PoseStack();

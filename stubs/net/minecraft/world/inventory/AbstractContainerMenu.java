@@ -39,7 +39,6 @@ public abstract class AbstractContainerMenu {
 
     public void removed(Player player) {}
 
-    /** Each stack back into the player's inventory, what does not fit dropped beside the player. */
     protected void clearContainer(Player player, Container container) {
         for (int i = 0; i < container.getContainerSize(); i++) {
             ItemStack stack = container.removeItem(i, Integer.MAX_VALUE);
@@ -61,7 +60,6 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    /** Onto stacks of the same item in [start, end) first, then into the first empty slot that accepts it. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         if (stack.getMaxStackSize() > 1) {

@@ -20,8 +20,6 @@ public class CreativeModeTab {
 
     public Component getDisplayName() { return displayName; }
 
-    public ItemStack getIconItem() { return icon.get(); }
-
     public List<ItemStack> getDisplayItems() { return displayItems; }
 
     public static class Builder {

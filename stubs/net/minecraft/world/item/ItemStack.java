@@ -12,7 +12,6 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.registries.*;
 
 public final class ItemStack {
-    /** {"id": item, "Count": n (default 1)} */
     public static final Codec<ItemStack> CODEC = RecordCodecBuilder.create(inst -> inst.group(
             ForgeRegistries.ITEMS.getCodec().fieldOf("id").forGetter(ItemStack::m_41720_),
             Codec.INT.optionalFieldOf("Count", 1).forGetter(ItemStack::m_41613_)

@@ -54,7 +54,6 @@ public class Level {
 
     public List<Entity> getEntities() { return entities; }
 
-    /** The block's own item drops, through the global loot modifiers, into the world. */
     public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity breaker) {
         BlockState state = getBlockState(pos);
         setBlock(pos, Blocks.AIR.defaultBlockState(), 3);

@@ -11,7 +11,6 @@ import net.minecraft.network.*;
 import net.minecraft.resources.*;
 import net.minecraftforge.network.*;
 
-/** Sending to the server encodes the packet to bytes, decodes them and hands the packet to its handler. */
 public class SimpleChannel {
     private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                               BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
@@ -27,7 +26,6 @@ public class SimpleChannel {
         messages.put(type, new Message<>(encoder, decoder, handler));
     }
 
-    /** The client's player is the sender. */
     @SuppressWarnings("unchecked")
     public <M> void sendToServer(M packet) {
         Message<M> message = (Message<M>) messages.get(packet.getClass());

@@ -16,7 +16,6 @@ public class ResourceManager {
 
     public ResourceManager(List<Path> roots) { this.roots = roots; }
 
-    /** The classpath folders holding data/ or assets/: the mods' own packs. */
     public static List<Path> classpathRoots() {
         Set<Path> roots = new LinkedHashSet<>();
         try {
@@ -31,7 +30,6 @@ public class ResourceManager {
         return new ArrayList<>(roots);
     }
 
-    /** Each top/namespace/folder/**.json of the packs, as namespace:path; a later pack wins. */
     public Map<ResourceLocation, JsonElement> listJson(String top, String folder) {
         Map<ResourceLocation, JsonElement> found = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
         for (Path root : roots) {

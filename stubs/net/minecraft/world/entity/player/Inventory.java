@@ -18,7 +18,6 @@ public class Inventory extends SimpleContainer {
         if (f_35978_ instanceof ServerPlayer player) { player.m_8960_().checkInventory(this); }
     }
 
-    /** Onto stacks of the same item first, then into empty slots; true when the stack was taken whole. */
     public boolean add(ItemStack stack) {
         if (stack.isEmpty()) { return false; }
         for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {

@@ -10,7 +10,6 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraftforge.registries.*;
 
-/** The stand-in knows block_state_property (by block) and random_chance. */
 public interface LootItemCondition extends Predicate<LootContext> {
     Codec<LootItemCondition> CODEC = Codec.of(input -> {
         JsonObject json = input.getAsJsonObject();
