@@ -77,6 +77,8 @@ public final class ItemStack {
 
     public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
 
+    public static boolean matches(ItemStack a, ItemStack b) { return a.m_41613_() == b.m_41613_() && isSameItemSameTags(a, b); }
+
     public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
         return m_41656_(a, b) && java.util.Objects.equals(a.tag, b.tag);
     }

@@ -83,5 +83,8 @@ class SoiledTomeTest {
         Map<LootContextParam<?>, Object> params = Map.of(LootContextParams.f_81461_, Blocks.f_50493_.defaultBlockState(), LootContextParams.f_81455_, player);
         ObjectArrayList<ItemStack> loot = modifier.apply(new ObjectArrayList<>(), new LootContext(player.m_9236_(), params));
         assertEquals("[1 soiled_tome]", loot.toString());
+        player.m_9236_().random.setSeed(LUCKY);
+        loot = modifier.apply(new ObjectArrayList<>(), new LootContext(player.m_9236_(), Map.of(LootContextParams.f_81461_, Blocks.f_50493_.defaultBlockState())));
+        assertEquals("[]", loot.toString());
     }
 }

@@ -64,7 +64,8 @@ class TheoriesAndAwardsTest {
         LocalPlayer player = Host.start();
         award("{\"type\": \"researchlab:player_nbt\", \"nbt\": {\"names\": [\"a\"], \"ids\": [7], \"level\": 1}}").apply(player);
         award("{\"type\": \"researchlab:player_nbt\", \"nbt\": {\"names\": [\"b\"], \"ids\": [\"x\"], \"level\": 3}}").apply(player);
-        assertEquals("{names=[StringTag[value=a], StringTag[value=b]], ids=[StringTag[value=x]], level=IntTag[value=3]}",
+        award("{\"type\": \"researchlab:player_nbt\", \"nbt\": {\"names\": []}}").apply(player);
+        assertEquals("{names=[StringTag[value=a], StringTag[value=b]], ids=[IntTag[value=7]], level=IntTag[value=3]}",
                 player.getPersistentData().toString());
     }
 

@@ -6,10 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.callatro.researchlab.blocks.writingdesk.WoodType;
 import com.callatro.researchlab.client.components.ModHoldButton;
 import com.callatro.researchlab.client.menus.writingdesk.WritingDeskMenu;
 import com.callatro.researchlab.client.screens.writingdesk.WritingDeskScreen;
 import com.callatro.researchlab.client.screens.writingdesk.WritingGameScreen;
+import com.callatro.researchlab.networking.AwardPlayerPacket;
+import com.callatro.researchlab.networking.PacketHandler;
 import com.callatro.researchlab.serializers.WritingTheory;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,6 +21,7 @@ import com.google.gson.JsonSyntaxException;
 import io.netty.buffer.Unpooled;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.IntStream;
 
 import net.minecraft.client.Minecraft;
@@ -27,6 +31,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -35,6 +40,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class WritingDeskTest {
     private final Minecraft minecraft = Minecraft.m_91087_();
@@ -84,8 +90,10 @@ class WritingDeskTest {
 
         List<String> thoughts = List.of("ink", "quill", "margin");
         for (int tick = 0; tick < 400 && minecraft.screen instanceof WritingGameScreen game; tick++) {
-            for (String drawn : Host.render()) {
-                thoughts.stream().filter(t -> drawn.startsWith("text " + t + " @")).forEach(t -> t.chars().forEach(c -> game.m_5534_((char) c, 0)));
+            List<String> drawn = Host.render();
+            assertTrue(drawn.get(0).contains("writing_game_gui"), "the thoughts are drawn over the background");
+            for (String text : drawn) {
+                thoughts.stream().filter(t -> text.startsWith("text " + t + " @")).forEach(t -> t.chars().forEach(c -> game.m_5534_((char) c, 0)));
             }
             minecraft.tick();
         }
@@ -95,7 +103,7 @@ class WritingDeskTest {
     }
 
     @Test
-    void aThoughtLeftToGrowFailsTheGameWithNoAward() {
+    void aThoughtLeftToGrowFailsTheGameAndOnlyTheTheorysAwardIsGiven() {
         LocalPlayer player = Host.start();
         WritingDeskMenu menu = openFilledDesk(player);
         minecraft.pushGuiLayer(new WritingGameScreen(menu, Component.literal("Writing"), menu.getTheory()));
@@ -103,8 +111,16 @@ class WritingDeskTest {
             minecraft.tick();
         }
         assertInstanceOf(WritingDeskScreen.class, minecraft.screen);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        PacketHandler.sendToServer(new AwardPlayerPacket(pos, new ItemStack(Items.WRITABLE_BOOK, 2)));
         assertTrue(menu.getSlot(38).m_6657_());
         assertFalse(holds(player, Items.WRITABLE_BOOK));
+
+        for (int i = 0; i < 36; i++) {
+            player.getInventory().add(new ItemStack(Items.STONE, 64));
+        }
+        PacketHandler.sendToServer(new AwardPlayerPacket(pos, new ItemStack(Items.WRITABLE_BOOK)));
+        assertEquals("1 writable_book", ((ItemEntity) player.m_9236_().getEntities().get(0)).m_32055_().toString());
     }
 
     @Test
@@ -142,7 +158,7 @@ class WritingDeskTest {
     void holdButtonFiresOnceWhenHeldLongEnoughAndNotOnAnEarlyRelease() throws InterruptedException {
         int[] fired = {0};
         ModHoldButton button = new ModHoldButton(ResearchLab.resourceLocation("b"), 0, 0, 0, 0, 40, 20, "k", () -> fired[0]++, g -> { }, 50);
-        assertFalse(button.m_6375_(5, 5, 0));
+        assertFalse(button.m_6375_(5, 5, 0) || button.m_7933_(GLFW.GLFW_KEY_SPACE, 0, 0));
         button.setEnabled(true);
         button.m_6375_(5, 5, 0);
         button.m_6348_(5, 5, 0);
@@ -154,6 +170,15 @@ class WritingDeskTest {
         button.updateHoldLogic();
         button.updateHoldLogic();
         assertEquals(1, fired[0]);
+    }
+
+    @Test
+    void woodTypeNamesStayPlainUnderATurkishLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr"));
+        String name = WoodType.BIRCH.getSerializedName();
+        Locale.setDefault(locale);
+        assertEquals("birch", name);
     }
 
     @Test

@@ -95,13 +95,13 @@ public class PatternScrollItem extends Item {
             // scroll's value replaces it. Example: player [a] plus scroll [b, c] gives [a, b, c].
             if (newValue instanceof ListTag newList &&
                     persistent.contains(key, 9 /* TAG_LIST */)) {
-                ListTag existing = persistent.getList(key, newList.getElementType());
+                // Entries of another type than the player's list cannot join it and are left out.
+                ListTag existing = (ListTag) persistent.get(key);
                 for (Tag entry : newList) {
                     // Copied so the scroll's tags are never shared with the player's data.
-                    existing.add(entry.copy());
+                    existing.addTag(existing.size(), entry.copy());
                 }
-                // Stored back because getList can hand back a new list instead of the one already
-                // held.
+                // Stored back under its key.
                 persistent.put(key, existing);
             } else if (newValue != null) {
                 persistent.put(key, newValue.copy());

@@ -51,7 +51,7 @@ public class AddSoiledTomeLootModifier extends LootModifier {
         BlockState state = context.m_165124_(LootContextParams.f_81461_);
         if (state.m_60734_() == Blocks.f_50493_) {
             String path = "looted_soiled_tome";
-            Entity entity = context.m_165124_(LootContextParams.f_81455_);
+            Entity entity = context.getParamOrNull(LootContextParams.f_81455_);
             // If the criterion is not done yet, add the soiled tome
             if (entity instanceof ServerPlayer serverPlayer) {
                 ResourceLocation advancementId = ResearchLab.resourceLocation(path);

@@ -37,10 +37,11 @@ public class AwardPlayerPacket {
             ServerPlayer player = context.getSender();
             if (player != null) {
                 BlockEntity blockEntity = player.m_9236_().m_7702_(msg.getBlockPos());
-                if (blockEntity instanceof WritingDeskBlockEntity) {
-                    WritingDeskBlockEntity desk = (WritingDeskBlockEntity) blockEntity;
-                    desk.consumeResearchItem();
+                // Only the award of the theory for the desk's research item is given
+                if (!(blockEntity instanceof WritingDeskBlockEntity desk) || !desk.awards(msg.getReward())) {
+                    return;
                 }
+                desk.consumeResearchItem();
 
                 // Add the reward to the player's inventory if there is inventory space
                 ItemStack reward = msg.getReward();

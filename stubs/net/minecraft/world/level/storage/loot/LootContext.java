@@ -16,7 +16,9 @@ public class LootContext {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T m_165124_(LootContextParam<T> param) { return (T) params.get(param); }
+    public <T> T getParamOrNull(LootContextParam<T> param) { return (T) params.get(param); }
+
+    public <T> T m_165124_(LootContextParam<T> param) { return Optional.ofNullable(getParamOrNull(param)).orElseThrow(); }
 
     public Random getRandom() { return level.random; }
 }

@@ -1,5 +1,7 @@
 package com.callatro.researchlab.blocks.writingdesk;
 
+import java.util.Locale;
+
 import net.minecraft.util.StringRepresentable;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,6 +23,6 @@ public enum WoodType implements StringRepresentable {
     public @NotNull String getSerializedName() {
         // Lowercased constant name, e.g. DARK_OAK becomes "dark_oak", the same strings the desk
         // recipe stores as its variant.
-        return name().toLowerCase();
+        return name().toLowerCase(Locale.ROOT);
     }
 }

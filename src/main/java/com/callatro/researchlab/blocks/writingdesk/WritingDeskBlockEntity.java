@@ -2,6 +2,7 @@ package com.callatro.researchlab.blocks.writingdesk;
 
 import com.callatro.researchlab.Registration;
 import com.callatro.researchlab.client.menus.writingdesk.WritingDeskMenu;
+import com.callatro.researchlab.serializers.WritingTheory;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -9,6 +10,7 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -55,6 +57,11 @@ public class WritingDeskBlockEntity extends BlockEntity implements MenuProvider 
     public void deductInkAndPaper() {
         itemHandler.extractItem(1, 1, false);
         itemHandler.extractItem(2, 1, false);
+    }
+
+    public boolean awards(ItemStack reward) {
+        return level.m_7465_().m_44013_(WritingTheory.Type.INSTANCE).stream().anyMatch(theory -> ItemStack.m_41656_(
+                theory.getCatalyst(), itemHandler.getStackInSlot(3)) && ItemStack.matches(theory.m_8043_(null), reward));
     }
 
     public void consumeResearchItem() {

@@ -50,9 +50,9 @@ public class ModHoldButton extends ModButtonBase {
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        // Enter is never handled by this button; returning false passes it on.
-        if (keyCode == GLFW.GLFW_KEY_ENTER) {
-            // Ignore the Enter key
+        // No key presses this button; returning false passes the key on.
+        if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_SPACE || keyCode == GLFW.GLFW_KEY_KP_ENTER) {
+            // Ignore the keys that press a button
             return false;
         }
         return super.m_7933_(keyCode, scanCode, modifiers);

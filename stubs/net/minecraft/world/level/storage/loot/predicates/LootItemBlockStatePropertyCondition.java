@@ -12,7 +12,7 @@ public record LootItemBlockStatePropertyCondition(Block block) implements LootIt
     }
 
     public boolean test(LootContext context) {
-        BlockState state = context.m_165124_(LootContextParams.f_81461_);
+        BlockState state = context.getParamOrNull(LootContextParams.f_81461_);
         return state != null && state.is(block);
     }
 }

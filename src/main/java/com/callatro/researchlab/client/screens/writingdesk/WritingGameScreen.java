@@ -52,14 +52,14 @@ public class WritingGameScreen extends Screen {
     public void m_88315_(@NotNull GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
 
-        for (Thought thought : this.activeThoughts) {
-            thought.render(guiGraphics);
-        }
-
         int x = (this.f_96543_ - GUI_WIDTH) / 2;
         int y = ((this.f_96544_ - GUI_HEIGHT) / 2) - 4;
 
         guiGraphics.m_280218_(GAME_BACKGROUND, x, y, 0, 0, GUI_WIDTH, GUI_HEIGHT);
+
+        for (Thought thought : this.activeThoughts) {
+            thought.render(guiGraphics);
+        }
     }
 
     @Override

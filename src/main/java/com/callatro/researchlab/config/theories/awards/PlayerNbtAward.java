@@ -37,13 +37,12 @@ public record PlayerNbtAward(CompoundTag nbt) implements TheoryAward {
             // Appends only when the player already holds a list at this key; otherwise the value
             // is replaced.
             if (value instanceof ListTag newList && target.contains(key, Tag.TAG_LIST)) {
-                // Asking by the new list's element type; an existing list of another type comes
-                // back as a fresh list, so the new entries replace it.
-                ListTag existing = target.getList(key, newList.getElementType());
+                // The player's own list; entries of another type cannot join it and are left out.
+                ListTag existing = (ListTag) target.get(key);
                 for (Tag entry : newList) {
                     // Entries are copied so repeated awards never share tags with this record's
                     // nbt.
-                    existing.add(entry.copy());
+                    existing.addTag(existing.size(), entry.copy());
                 }
                 target.put(key, existing);
             } else if (value != null) {
