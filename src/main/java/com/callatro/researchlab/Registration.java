@@ -19,7 +19,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.common.extensions.IForgeMenuType;
@@ -117,7 +116,7 @@ public class Registration {
     public static final RegistryObject<CreativeModeTab> RESEARCHLAB_TAB = CREATIVE_MODE_TABS.register("researchlab_tab",
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("creativetab.researchlab_tab"))
-                    .m_257737_(() -> new ItemStack((ItemLike) WRITING_DESK_BLOCK.get()))
+                    .m_257737_(() -> new ItemStack(WRITING_DESK_BLOCK.get()))
                     .m_257652_()
     );
 

@@ -32,8 +32,7 @@ public class DeductMaterialsPacket {
             ServerPlayer player = context.getSender();
             if (player != null) {
                 BlockEntity blockEntity = player.m_9236_().m_7702_(msg.getBlockPos());
-                if (blockEntity instanceof WritingDeskBlockEntity) {
-                    WritingDeskBlockEntity desk = (WritingDeskBlockEntity) blockEntity;
+                if (blockEntity instanceof WritingDeskBlockEntity desk) {
                     desk.deductInkAndPaper();
                 }
             }

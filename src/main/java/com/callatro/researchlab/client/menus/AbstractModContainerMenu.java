@@ -10,7 +10,6 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 import org.jetbrains.annotations.NotNull;
@@ -69,6 +68,6 @@ public abstract class AbstractModContainerMenu extends AbstractContainerMenu {
     @Override
     public boolean m_6875_(@NotNull Player player) {
         return m_38889_(ContainerLevelAccess.m_39289_(level, blockEntity.m_58899_()), player,
-            (Block) Registration.WRITING_DESK_BLOCK.get());
+            Registration.WRITING_DESK_BLOCK.get());
     }
 }

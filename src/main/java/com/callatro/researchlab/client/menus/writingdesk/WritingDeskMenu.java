@@ -10,7 +10,6 @@ import com.callatro.researchlab.serializers.WritingTheory;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -31,8 +30,7 @@ public class WritingDeskMenu extends AbstractModContainerMenu {
     }
 
     private void sendDeductMaterialsPacket() {
-        DeductMaterialsPacket packet = new DeductMaterialsPacket(blockEntity.m_58899_());
-        PacketHandler.sendToServer(packet);
+        PacketHandler.sendToServer(new DeductMaterialsPacket(blockEntity.m_58899_()));
     }
 
     public void completeMinigame(ItemStack award) {
@@ -40,8 +38,7 @@ public class WritingDeskMenu extends AbstractModContainerMenu {
     }
 
     private void sendAwardPlayerPacket(ItemStack award) {
-        AwardPlayerPacket packet = new AwardPlayerPacket(blockEntity.m_58899_(), award);
-        PacketHandler.sendToServer(packet);
+        PacketHandler.sendToServer(new AwardPlayerPacket(blockEntity.m_58899_(), award));
     }
 
     private InkSacSlot inkSacSlot;
@@ -54,7 +51,7 @@ public class WritingDeskMenu extends AbstractModContainerMenu {
     }
 
     public WritingDeskMenu(int containerId, Inventory inventory, BlockEntity blockEntity) {
-        super((MenuType<?>) Registration.WRITING_DESK_MENU.get(), containerId, blockEntity, inventory.f_35978_.m_9236_());
+        super(Registration.WRITING_DESK_MENU.get(), containerId, blockEntity, inventory.f_35978_.m_9236_());
 
         blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent((IItemHandler itemHandler) -> {
             this.inkSacSlot = new InkSacSlot(itemHandler, 2, 180 + 1, 85 + 1);
