@@ -94,7 +94,7 @@ public class PatternScrollItem extends Item {
             // Lists merge only when the player already holds a list under that key; otherwise the
             // scroll's value replaces it. Example: player [a] plus scroll [b, c] gives [a, b, c].
             if (newValue instanceof ListTag newList &&
-                    persistent.contains(key, 9 /* TAG_LIST */)) {
+                    persistent.contains(key, Tag.TAG_LIST)) {
                 // Entries of another type than the player's list cannot join it and are left out.
                 ListTag existing = (ListTag) persistent.get(key);
                 for (Tag entry : newList) {
