@@ -12,6 +12,6 @@ public class ModButton extends ModButtonBase {
      * Plain buttons show no tooltip. This empty body only satisfies the abstract method.
      */
     @Override
-    public void setTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+    public void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {
     }
 }

@@ -48,7 +48,7 @@ public abstract class ModButtonBase extends AbstractButton {
                 m_252907_() + (f_93619_ - 8) / 2, isEnabled ? 0xFFFFFF: 0xBEBEBE);
     }
 
-    public abstract void setTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY);
+    public abstract void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY);
 
     public void setEnabled(boolean enabled) {
         this.isEnabled = enabled;

@@ -41,7 +41,7 @@ public class ModHoldButton extends ModButtonBase {
     }
 
     @Override
-    public void setTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+    public void renderTooltip(GuiGraphics guiGraphics, int mouseX, int mouseY) {
         // The hint is hidden while holding and while disabled.
         if (m_5953_(mouseX, mouseY) && !isHolding && isEnabled) {
             guiGraphics.m_280557_(Minecraft.m_91087_().f_91062_, Component.m_237115_("component.researchlab.hold_button"), mouseX, mouseY);

@@ -52,7 +52,7 @@ public class WritingDeskScreen extends AbstractContainerScreen<WritingDeskMenu> 
     public void render(@NotNull GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         super.render(graphics, mouseX, mouseY, partialTick);
         researchButton.renderHoldAnimation(graphics);
-        researchButton.setTooltip(graphics, mouseX, mouseY);
+        researchButton.renderTooltip(graphics, mouseX, mouseY);
         renderTooltip(graphics, mouseX, mouseY);
     }
 
